@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the StartApp ad SDK, which no registry serves: it keeps the app's calls and
+ * shows no ad.
+ */
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+	public static void init(Context context, String developerId, String appId, boolean returnAds) {
+	}
+}
