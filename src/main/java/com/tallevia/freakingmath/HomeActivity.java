@@ -3,6 +3,7 @@ package com.tallevia.freakingmath;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -248,6 +249,7 @@ public class HomeActivity extends Activity  {
 					num1 = 0;
         
 					progressBar.setProgress(0);
+					mHandler.post(runnable);
 				}
 			});
 	      
@@ -318,6 +320,14 @@ public class HomeActivity extends Activity  {
 				 num1 = 0;
 				 
 				 progressBar.setProgress(0);
+				 mHandler.post(runnable);
+			}
+		});
+		d_exit.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			
+			@Override
+			public void onCancel(DialogInterface d) {
+				mHandler.post(runnable);
 			}
 		});
 		
@@ -463,8 +473,8 @@ public class HomeActivity extends Activity  {
 		startAppAd.onBackPressed();
 		d_exit.show();
 		
-		// Stops further ticks while the exit prompt is open; "no" and the cross only reset num1
-		// and the bar.
+		// Stops further ticks while the exit prompt is open; "no" and the cross reset num1 and the
+		// bar and start them again, and Back on the prompt starts them where they stopped.
 		mHandler.removeCallbacks(runnable);
 	}
 	

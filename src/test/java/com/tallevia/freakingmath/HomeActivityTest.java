@@ -168,7 +168,14 @@ public class HomeActivityTest {
 			a.d_exit.findViewById(close).performClick();
 			assertFalse(a.d_exit.isShowing());
 			assertEquals(0, a.progressBar.getProgress());
+			idle(20 * 330);
+			assertTrue(a.dialog.isShowing());
 		}
+		a = round(7);
+		a.onBackPressed();
+		a.d_exit.cancel();
+		idle(20 * 330);
+		assertTrue(a.dialog.isShowing());
 
 		a.onBackPressed();
 		a.d_exit.findViewById(R.id.button_yes).performClick();
