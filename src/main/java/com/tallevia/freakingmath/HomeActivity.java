@@ -27,8 +27,8 @@ import com.startapp.android.publish.StartAppSDK;
 import java.util.Random;
 
 /**
- * Each screen shows one sum and restarts itself on a correct answer, passing the running score in
- * the "cout" extra.
+ * Each screen shows one sum and replaces itself with a new one on a correct answer, passing the
+ * running score in the "cout" extra.
  */
 public class HomeActivity extends Activity  {
 	
@@ -74,6 +74,12 @@ public class HomeActivity extends Activity  {
 	public void onPause() {
 		super.onPause();
 		startAppAd.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacks(runnable);
 	}
 
 	@Override
@@ -272,6 +278,7 @@ public class HomeActivity extends Activity  {
 					dialog.dismiss();
 				  Intent myIntent = new Intent(HomeActivity.this, HomeActivity.class);
 				  startActivity(myIntent);
+				  finish();
 			
 			
 			}
@@ -393,6 +400,7 @@ public class HomeActivity extends Activity  {
 				
 					Intent myIntent = new Intent(HomeActivity.this, HomeActivity.class);
 					startActivity(myIntent);
+					finish();
 				}
 			});
 			
@@ -406,15 +414,15 @@ public class HomeActivity extends Activity  {
 					// in3 is 0 exactly when the shown sum is correct, so "right" wins only then.
 					if(in1+in2 == in1+in2+in3){
 						
-						counter++;
-						// counter is 0 in a fresh activity, so this yields all + 1; e.g. a score
-						// of 4 passes on 5.
-						counter=counter+all;
+						// The next round gets all + 1, however often the button is tapped; e.g. a
+						// score of 4 passes on 5.
+						counter=all+1;
 		
 						mp_r.start();
 							Intent myIntent = new Intent(HomeActivity.this, HomeActivity.class);
 							myIntent.putExtra("cout", counter);
 							startActivity(myIntent);
+							finish();
 					
 					}
 					
@@ -454,12 +462,12 @@ public class HomeActivity extends Activity  {
 							
 							else {
 								
-								counter++;
-								counter=counter+all;
+								counter=all+1;
 								mp_r.start();
 								Intent myIntent = new Intent(HomeActivity.this, HomeActivity.class);
 								myIntent.putExtra("cout", counter);
 								startActivity(myIntent);
+								finish();
 							}
 					
 							

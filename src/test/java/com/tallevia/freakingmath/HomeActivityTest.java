@@ -102,6 +102,11 @@ public class HomeActivityTest {
 			a.findViewById(sumTrue ? R.id.im_2 : R.id.im_1).performClick();
 			assertTrue(a.mp_r.isPlaying());
 			assertEquals(5, next(a, "HomeActivity").getIntExtra("cout", -1));
+			assertTrue(a.isFinishing());
+			a.onDestroy();
+			int progress = a.progressBar.getProgress();
+			idle(20 * 360);
+			assertEquals(progress, a.progressBar.getProgress());
 			played[sumTrue ? 1 : 0] = true;
 		}
 		assertTrue(played[0] && played[1]);
@@ -131,11 +136,14 @@ public class HomeActivityTest {
 		a.dialog.show();
 		a.dialog.findViewById(R.id.im_alert_play).performClick();
 		assertTrue(a.mp_b.isPlaying());
+		assertTrue(a.isFinishing());
+		shadowOf(a).resetIsFinishing();
 		Intent fresh = next(a, "HomeActivity");
 		assertFalse(fresh.hasExtra("cout"));
 
 		a.dialog.findViewById(R.id.imageView_close).performClick();
 		assertFalse(a.dialog.isShowing());
+		assertTrue(a.isFinishing());
 		assertFalse(next(a, "HomeActivity").hasExtra("cout"));
 		HomeActivity b = start(fresh);
 		assertEquals("Score : 0", text(b.home_score));
