@@ -36,15 +36,15 @@ public class HomeActivity extends Activity  {
 	int in1,in2,in3;
 	TextView tv,tv2,tvv,progre,game,score,home_score,tv_topscore,game_2;
 	String r;
-	int num1=0,counter=0,allgo=0;
+	int ticks=0,counter=0,allgo=0;
 	ProgressBar progressBar;
 	Handler mHandler = new Handler();
-	ImageView im_vo,alert_play,alert_menu,btn_yes,btn_no,btn_cross;
+	ImageView alert_close,alert_play,alert_menu,btn_yes,btn_no,btn_cross;
 	Dialog dialog,d_exit;
 	int z, all;
 	SharedPreferences sharedpreferences;
     String prename="mypref";
-    boolean bola=false;
+    boolean started=false;
     Runnable runnable; 
     public Vibrator vibrator;
     String st1,st2,st3;
@@ -175,12 +175,12 @@ public class HomeActivity extends Activity  {
 		two[9]=9;
 		
 		
-		// The error added to the shown result: 0, 1 or 2. Only test[0] gives a correct sum, so
+		// The error added to the shown result: 0, 1 or 2. Only errors[0] gives a correct sum, so
 		// about one question in three is true.
-		int [] test = new int[3];
+		int [] errors = new int[3];
 		
-		test[1]=1;
-		test[2]=2;
+		errors[1]=1;
+		errors[2]=2;
 		
 
 		// With j at 0 the ranges below are 0..9, 0..9 and 0..2.
@@ -189,10 +189,10 @@ public class HomeActivity extends Activity  {
 
        progressBar=(ProgressBar)findViewById(R.id.progressBar1);
 		
-		Random r2 = new Random();
-		int i1 = r2.nextInt(10-j)+j;
-		int i2 = r2.nextInt(10-j)+j;
-		int i3 = r2.nextInt(3-j)+j;
+		Random random = new Random();
+		int i1 = random.nextInt(10-j)+j;
+		int i2 = random.nextInt(10-j)+j;
+		int i3 = random.nextInt(3-j)+j;
 		
 		
 		
@@ -207,7 +207,7 @@ public class HomeActivity extends Activity  {
 		
 		this.in1=one[i1];
         this.in2=two[i2];
-        this.in3=test[i3];
+        this.in3=errors[i3];
 		
 		tv.setText(String.valueOf(in1) + " + " + String.valueOf(in2));
 	
@@ -241,7 +241,7 @@ public class HomeActivity extends Activity  {
 	        d_exit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	       
 	       alert_play = (ImageView) dialog.findViewById(R.id.im_alert_play);
-	       im_vo=(ImageView)dialog.findViewById(R.id.imageView_close);
+	       alert_close=(ImageView)dialog.findViewById(R.id.imageView_close);
 	       
 	       btn_yes=(ImageView)d_exit.findViewById(R.id.button_yes);
 	       btn_no=(ImageView)d_exit.findViewById(R.id.button_no);
@@ -252,25 +252,25 @@ public class HomeActivity extends Activity  {
 				@Override
 				public void onClick(View v) {
 					d_exit.dismiss();
-					num1 = 0;
+					ticks = 0;
         
 					progressBar.setProgress(0);
 					mHandler.post(runnable);
 				}
 			});
 	      
-	       im_vo.setOnClickListener(new OnClickListener() {
+	       alert_close.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				 // The top score is overwritten only when this run's score is strictly higher.
-				 int ooo=sharedpreferences.getInt("Temp", 0); 
+				 int topScore=sharedpreferences.getInt("Temp", 0); 
 					
-					if(all>ooo){
-			        Editor updateV=sharedpreferences.edit();
+					if(all>topScore){
+			        Editor editor=sharedpreferences.edit();
 			        
-			        updateV.putInt("Temp",all);
-			        updateV.commit();
+			        editor.putInt("Temp",all);
+			        editor.commit();
 			        tv_topscore.setText(String.valueOf(all));
 			        
 				}
@@ -291,13 +291,13 @@ public class HomeActivity extends Activity  {
 			public void onClick(View v) {
 				d_exit.dismiss();
 				
-				int ooo=sharedpreferences.getInt("Temp", 0); 
+				int topScore=sharedpreferences.getInt("Temp", 0); 
 				
-				if(all>ooo){
-		        Editor updateV=sharedpreferences.edit();
+				if(all>topScore){
+		        Editor editor=sharedpreferences.edit();
 		        
-		        updateV.putInt("Temp",all);
-		        updateV.commit();
+		        editor.putInt("Temp",all);
+		        editor.commit();
 		        tv_topscore.setText(String.valueOf(all));
 		        
 			}
@@ -324,7 +324,7 @@ public class HomeActivity extends Activity  {
 			public void onClick(View v) {
 				d_exit.dismiss();
 			
-				 num1 = 0;
+				 ticks = 0;
 				 
 				 progressBar.setProgress(0);
 				 mHandler.post(runnable);
@@ -353,17 +353,17 @@ public class HomeActivity extends Activity  {
 		progressBar.setMax(20);
 		
 
-        // Each tick shows num1 and its remainder, 20 down to 0, then advances; after the tick at
-        // num1 = 20 the game-over dialog appears.
+        // Each tick shows the ticks so far on the bar and those left, 20 down to 0, then advances;
+        // after the tick at ticks = 20 the game-over dialog appears.
         runnable=new Runnable() {
 		   public void run() {
 			   
-			    bola=true;
-			    progressBar.setProgress(num1);
-			    progre.setText(String.valueOf(20-num1));
+			    started=true;
+			    progressBar.setProgress(ticks);
+			    progre.setText(String.valueOf(20-ticks));
 			    
-		        num1++;//Increment the progress bar
-		        if (num1<=20) {
+		        ticks++;//Increment the progress bar
+		        if (ticks<=20) {
 		        	
 		        	// The interval shortens by 10 ms per point of score; e.g. a score of 10 gives
 		        	// 300 ms per tick and a score of 40 gives 0.
@@ -385,13 +385,13 @@ public class HomeActivity extends Activity  {
 				
 				@Override
 				public void onClick(View v) {
-					int ooo=sharedpreferences.getInt("Temp", 0); 
+					int topScore=sharedpreferences.getInt("Temp", 0); 
 					
-					if(all>ooo){
-			        Editor updateV=sharedpreferences.edit();
+					if(all>topScore){
+			        Editor editor=sharedpreferences.edit();
 			        
-			        updateV.putInt("Temp",all);
-			        updateV.commit();
+			        editor.putInt("Temp",all);
+			        editor.commit();
 			        tv_topscore.setText(String.valueOf(all));
 			        
 				}
@@ -481,7 +481,7 @@ public class HomeActivity extends Activity  {
 		startAppAd.onBackPressed();
 		d_exit.show();
 		
-		// Stops further ticks while the exit prompt is open; "no" and the cross reset num1 and the
+		// Stops further ticks while the exit prompt is open; "no" and the cross reset ticks and the
 		// bar and start them again, and Back on the prompt starts them where they stopped.
 		mHandler.removeCallbacks(runnable);
 	}
