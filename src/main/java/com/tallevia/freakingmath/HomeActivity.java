@@ -214,7 +214,7 @@ public class HomeActivity extends Activity  {
 		
 		// The displayed result is in1+in2+in3; e.g. 3 + 4 with in3 = 2 shows "= 9", which is
 		// false.
-		tv2.setText(String.valueOf("= " +(in1+in2+in3)));
+		tv2.setText("= " +(in1+in2+in3));
 		
 		//font
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
